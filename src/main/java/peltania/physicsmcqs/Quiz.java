@@ -186,6 +186,7 @@ public class Quiz extends AppCompatActivity {
                     correct += 1;
                 }
                 selectOp();
+                break;
             case R.id.t_op4:
                 t_s2 = t_r4.getText().toString();
                 if (t_s2.equals(t_s1)) {

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: it serves no ad.
+package com.google.android.gms.ads;
+
+public interface FullScreenContentCallback {
+    void onAdDismissedFullScreenContent();
+
+    void onAdFailedToShowFullScreenContent(AdError adError);
+}
