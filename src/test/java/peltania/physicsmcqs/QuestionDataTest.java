@@ -29,12 +29,15 @@ public class QuestionDataTest {
             assertTrue("row " + row, questions.length >= 2);
             String[] answers = sent.getStringArrayExtra("s6");
             assertEquals("row " + row, questions.length, answers.length);
+            String[][] options = new String[4][];
+            for (int op = 0; op < 4; op++) {
+                options[op] = sent.getStringArrayExtra("s" + (op + 2));
+                assertEquals("row " + row, questions.length, options[op].length);
+            }
             for (int q = 0; q < questions.length; q++) {
                 int matches = 0;
-                for (int op = 2; op <= 5; op++) {
-                    String[] options = sent.getStringArrayExtra("s" + op);
-                    assertEquals("row " + row, questions.length, options.length);
-                    if (options[q].equals(answers[q])) {
+                for (String[] option : options) {
+                    if (option[q].equals(answers[q])) {
                         matches++;
                     }
                 }

@@ -62,8 +62,8 @@ public class QuizTest {
     }
 
     private static RadioButton wrongButton(Quiz quiz) {
-        RadioButton answer = answerButton(quiz);
-        return options(quiz)[0] == answer ? options(quiz)[1] : options(quiz)[0];
+        RadioButton[] options = options(quiz);
+        return options[0] == answerButton(quiz) ? options[1] : options[0];
     }
 
     private static void click(Quiz quiz, int id) {
