@@ -37,6 +37,8 @@ public class Quiz extends AppCompatActivity {
 
     public String t_s1, t_s2, t_s3, t_s4, t_s5;
     public String[] t_ques, t_op1, t_op2, t_op3, t_op4, t_correct_op;
+    /** Per question: whether it has been picked, and whether that first pick matched. */
+    public boolean[] t_picked, t_matched;
     public Button t_next_btn, previous_btn;
     public RadioButton t_r1, t_r2, t_r3, t_r4;
     public RadioGroup t_rg;
@@ -95,6 +97,8 @@ public class Quiz extends AppCompatActivity {
         previous_btn = findViewById(R.id.t_pre_btn);
         t_ques_next = 0;
         t_s1 = t_correct_op[0];
+        t_picked = new boolean[t_ques.length];
+        t_matched = new boolean[t_ques.length];
 
         // The counters show the index and the number of questions left. With 20 questions, index 0
         // shows 0 and 20; index 3 shows 3 and 17.
@@ -112,11 +116,11 @@ public class Quiz extends AppCompatActivity {
                     setText();
                 }
             }
-            // result() finishes the activity but does not end this handler, so the increment and
-            // setText below still run on the reset index.
+            // result() finishes the activity, so no further question is shown.
             if (t_ques_next == t_ques.length - 1) {
                 t_ques_next = 0;
                 result();
+                return;
             }
             t_ques_next++;
             setText();
@@ -124,7 +128,12 @@ public class Quiz extends AppCompatActivity {
         previous_btn.setOnClickListener(view -> {
             try {
                 t_ques_next--;
-                correct--;
+                // Going back undoes that question's pick, so it can be answered again.
+                if (t_matched[t_ques_next]) {
+                    t_matched[t_ques_next] = false;
+                    correct--;
+                }
+                t_picked[t_ques_next] = false;
                 setText();
             } catch (Exception e) {
                 finish();
@@ -160,16 +169,22 @@ public class Quiz extends AppCompatActivity {
     }
 
     /**
-     * Called with the tapped option. A pick whose text equals t_s1 adds one to correct, and then
-     * every option is coloured.
+     * Called with the tapped option. Only the first pick on a question counts: if its text equals
+     * t_s1 it adds one to correct. Every tap colours the options.
      */
     public void selectOption(View v){
         boolean t_cheked=((RadioButton)v).isChecked();
+        if (t_picked[t_ques_next]) {
+            selectOp();
+            return;
+        }
+        t_picked[t_ques_next] = true;
         switch (v.getId()){
             case R.id.t_op1:
                 t_s2 = t_r1.getText().toString();
                 if (t_s2.equals(t_s1)) {
                     correct += 1;
+                    t_matched[t_ques_next] = true;
                 }
                 selectOp();
                 break;
@@ -177,6 +192,7 @@ public class Quiz extends AppCompatActivity {
                 t_s2 = t_r2.getText().toString();
                 if (t_s2.equals(t_s1)) {
                     correct += 1;
+                    t_matched[t_ques_next] = true;
                 }
                 selectOp();
                 break;
@@ -184,6 +200,7 @@ public class Quiz extends AppCompatActivity {
                 t_s2 = t_r3.getText().toString();
                 if (t_s2.equals(t_s1)) {
                     correct += 1;
+                    t_matched[t_ques_next] = true;
                 }
                 selectOp();
                 break;
@@ -191,6 +208,7 @@ public class Quiz extends AppCompatActivity {
                 t_s2 = t_r4.getText().toString();
                 if (t_s2.equals(t_s1)) {
                     correct += 1;
+                    t_matched[t_ques_next] = true;
                 }
                 selectOp();
                 break;
@@ -271,6 +289,7 @@ public class Quiz extends AppCompatActivity {
                     finish();
                 }
             });
+            return;
         } else {
             finish();
         }

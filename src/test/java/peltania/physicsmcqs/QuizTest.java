@@ -34,12 +34,12 @@ public class QuizTest {
 
     private static Quiz quizOf(String answer) {
         Intent intent = new Intent()
-                .putExtra("s1", new String[]{"Q1", "Q2"})
-                .putExtra("s2", new String[]{"A", "A"})
-                .putExtra("s3", new String[]{"B", "B"})
-                .putExtra("s4", new String[]{"C", "C"})
-                .putExtra("s5", new String[]{"D", "D"})
-                .putExtra("s6", new String[]{answer, answer});
+                .putExtra("s1", new String[]{"Q1"})
+                .putExtra("s2", new String[]{"A"})
+                .putExtra("s3", new String[]{"B"})
+                .putExtra("s4", new String[]{"C"})
+                .putExtra("s5", new String[]{"D"})
+                .putExtra("s6", new String[]{answer});
         return Robolectric.buildActivity(Quiz.class, intent).setup().get();
     }
 
@@ -79,11 +79,10 @@ public class QuizTest {
     }
 
     @Test
-    public void pickingColoursTheOptionsAndCountsOnlyTheAnswer() {
+    public void pickingColoursTheOptionsAndCountsOnlyTheFirstPick() {
         Quiz quiz = openTopic(0);
-        wrongButton(quiz).performClick();
-        assertEquals(0, quiz.correct);
         RadioButton answer = answerButton(quiz);
+        answer.performClick();
         answer.performClick();
         assertEquals(1, quiz.correct);
         for (RadioButton option : options(quiz)) {
@@ -91,6 +90,10 @@ public class QuizTest {
             assertEquals(right ? Color.GREEN : Color.rgb(128, 0, 0), ((ColorDrawable) option.getBackground()).getColor());
             assertEquals(right ? Color.BLACK : Color.WHITE, option.getCurrentTextColor());
         }
+        click(quiz, R.id.t_next_btn);
+        wrongButton(quiz).performClick();
+        answerButton(quiz).performClick();
+        assertEquals(1, quiz.correct);
     }
 
     @Test
@@ -118,9 +121,13 @@ public class QuizTest {
     @Test
     public void previousGoesBackAndClosesTheQuizOnTheFirstQuestion() {
         Quiz quiz = openTopic(0);
+        wrongButton(quiz).performClick();
         click(quiz, R.id.t_next_btn);
         click(quiz, R.id.t_pre_btn);
         assertEquals(quiz.t_ques[0], text(quiz, R.id.t_ques_statment_id));
+        assertEquals(0, quiz.correct);
+        answerButton(quiz).performClick();
+        assertEquals(1, quiz.correct);
         assertFalse(quiz.isFinishing());
         click(quiz, R.id.t_pre_btn);
         assertTrue(quiz.isFinishing());
@@ -143,6 +150,12 @@ public class QuizTest {
         assertEquals("Correct: 2", result.tv_correct.getText().toString());
         assertEquals("Wrong: 1", result.tv_wrong.getText().toString());
         assertEquals("Questions: 3", result.tv_total.getText().toString());
+
+        Quiz single = quizOf("A");
+        click(single, R.id.t_op1);
+        click(single, R.id.t_next_btn);
+        assertTrue(single.isFinishing());
+        assertEquals(Result.class.getName(), shadowOf(single).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
