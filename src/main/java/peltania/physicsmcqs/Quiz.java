@@ -173,7 +173,6 @@ public class Quiz extends AppCompatActivity {
      * t_s1 it adds one to correct. Every tap colours the options.
      */
     public void selectOption(View v){
-        boolean t_cheked=((RadioButton)v).isChecked();
         if (t_picked[t_ques_next]) {
             selectOp();
             return;
