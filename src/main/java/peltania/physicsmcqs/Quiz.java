@@ -42,7 +42,7 @@ public class Quiz extends AppCompatActivity {
     public Button t_next_btn, previous_btn;
     public RadioButton t_r1, t_r2, t_r3, t_r4;
     public RadioGroup t_rg;
-    public TextView tv1, tv2, tv3;
+    public TextView tv_index, tv_questions_left, tv_question;
     public AdView mAdView;
     private InterstitialAd mInterstitialAd;
 
@@ -89,9 +89,9 @@ public class Quiz extends AppCompatActivity {
         t_r2 = findViewById(R.id.t_op2);
         t_r3 = findViewById(R.id.t_op3);
         t_r4 = findViewById(R.id.t_op4);
-        tv1 = findViewById(R.id.t_increase_questions);
-        tv2 = findViewById(R.id.t_decrease_questions);
-        tv3 = findViewById(R.id.t_ques_statment_id);
+        tv_index = findViewById(R.id.t_increase_questions);
+        tv_questions_left = findViewById(R.id.t_decrease_questions);
+        tv_question = findViewById(R.id.t_ques_statment_id);
         t_rg = findViewById(R.id.t_r_group);
         t_next_btn = findViewById(R.id.t_next_btn);
         previous_btn = findViewById(R.id.t_pre_btn);
@@ -102,9 +102,9 @@ public class Quiz extends AppCompatActivity {
 
         // The counters show the index and the number of questions left. With 20 questions, index 0
         // shows 0 and 20; index 3 shows 3 and 17.
-        tv1.setText(String.valueOf(0));
-        tv2.setText(String.valueOf(t_ques.length));
-        tv3.setText(t_ques[t_ques_next]);
+        tv_index.setText(String.valueOf(0));
+        tv_questions_left.setText(String.valueOf(t_ques.length));
+        tv_question.setText(t_ques[t_ques_next]);
         t_r1.setText(t_op1[t_ques_next]);
         t_r2.setText(t_op2[t_ques_next]);
         t_r3.setText(t_op3[t_ques_next]);
@@ -147,9 +147,9 @@ public class Quiz extends AppCompatActivity {
      * selectOp applied.
      */
     private void setText() {
-        tv1.setText(String.valueOf(t_ques_next));
-        tv2.setText(String.valueOf(t_ques.length - t_ques_next));
-        tv3.setText(t_ques[t_ques_next]);
+        tv_index.setText(String.valueOf(t_ques_next));
+        tv_questions_left.setText(String.valueOf(t_ques.length - t_ques_next));
+        tv_question.setText(t_ques[t_ques_next]);
         t_r1.setText(t_op1[t_ques_next]);
         t_r2.setText(t_op2[t_ques_next]);
         t_r3.setText(t_op3[t_ques_next]);
