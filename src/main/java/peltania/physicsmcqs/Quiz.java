@@ -33,9 +33,9 @@ public class Quiz extends AppCompatActivity {
      * t_ques_next is the shown question's index and must lie within 0 to t_ques.length - 1
      * whenever setText runs.
      */
-    public int t_ques_next, res, correct;
+    public int t_ques_next, wrong, correct;
 
-    public String t_s1, t_s2, t_s3, t_s4, t_s5;
+    public String t_answer, t_s2, t_s3, t_s4, t_s5;
     public String[] t_ques, t_op1, t_op2, t_op3, t_op4, t_correct_op;
     /** Per question: whether it has been picked, and whether that first pick matched. */
     public boolean[] t_picked, t_matched;
@@ -96,7 +96,7 @@ public class Quiz extends AppCompatActivity {
         t_next_btn = findViewById(R.id.t_next_btn);
         previous_btn = findViewById(R.id.t_pre_btn);
         t_ques_next = 0;
-        t_s1 = t_correct_op[0];
+        t_answer = t_correct_op[0];
         t_picked = new boolean[t_ques.length];
         t_matched = new boolean[t_ques.length];
 
@@ -155,7 +155,7 @@ public class Quiz extends AppCompatActivity {
         t_r3.setText(t_op3[t_ques_next]);
         t_r4.setText(t_op4[t_ques_next]);
         t_rg.clearCheck();
-        t_s1 = t_correct_op[t_ques_next];
+        t_answer = t_correct_op[t_ques_next];
 
 
         t_r1.setTextColor(Color.BLACK);
@@ -170,7 +170,7 @@ public class Quiz extends AppCompatActivity {
 
     /**
      * Called with the tapped option. Only the first pick on a question counts: if its text equals
-     * t_s1 it adds one to correct. Every tap colours the options.
+     * t_answer it adds one to correct. Every tap colours the options.
      */
     public void selectOption(View v){
         if (t_picked[t_ques_next]) {
@@ -181,7 +181,7 @@ public class Quiz extends AppCompatActivity {
         switch (v.getId()){
             case R.id.t_op1:
                 t_s2 = t_r1.getText().toString();
-                if (t_s2.equals(t_s1)) {
+                if (t_s2.equals(t_answer)) {
                     correct += 1;
                     t_matched[t_ques_next] = true;
                 }
@@ -189,7 +189,7 @@ public class Quiz extends AppCompatActivity {
                 break;
             case R.id.t_op2:
                 t_s2 = t_r2.getText().toString();
-                if (t_s2.equals(t_s1)) {
+                if (t_s2.equals(t_answer)) {
                     correct += 1;
                     t_matched[t_ques_next] = true;
                 }
@@ -197,7 +197,7 @@ public class Quiz extends AppCompatActivity {
                 break;
             case R.id.t_op3:
                 t_s2 = t_r3.getText().toString();
-                if (t_s2.equals(t_s1)) {
+                if (t_s2.equals(t_answer)) {
                     correct += 1;
                     t_matched[t_ques_next] = true;
                 }
@@ -205,7 +205,7 @@ public class Quiz extends AppCompatActivity {
                 break;
             case R.id.t_op4:
                 t_s2 = t_r4.getText().toString();
-                if (t_s2.equals(t_s1)) {
+                if (t_s2.equals(t_answer)) {
                     correct += 1;
                     t_matched[t_ques_next] = true;
                 }
@@ -224,14 +224,14 @@ public class Quiz extends AppCompatActivity {
         t_s3 = t_r2.getText().toString();
         t_s4 = t_r3.getText().toString();
         t_s5 = t_r4.getText().toString();
-        if (t_s2.equals(t_s1)) {
+        if (t_s2.equals(t_answer)) {
             t_r1.setBackgroundColor(Color.GREEN);
             t_r1.setTextColor(Color.BLACK);
         } else {
             t_r1.setBackgroundColor(Color.rgb(128, 0, 0));
             t_r1.setTextColor(Color.WHITE);
         }
-        if (t_s3.equals(t_s1)) {
+        if (t_s3.equals(t_answer)) {
             t_r2.setBackgroundColor(Color.GREEN);
             t_r2.setTextColor(Color.BLACK);
         } else {
@@ -239,14 +239,14 @@ public class Quiz extends AppCompatActivity {
             t_r2.setTextColor(Color.WHITE);
 
         }
-        if (t_s4.equals(t_s1)) {
+        if (t_s4.equals(t_answer)) {
             t_r3.setBackgroundColor(Color.GREEN);
             t_r3.setTextColor(Color.BLACK);
         } else {
             t_r3.setBackgroundColor(Color.rgb(128, 0, 0));
             t_r3.setTextColor(Color.WHITE);
         }
-        if (t_s5.equals(t_s1)) {
+        if (t_s5.equals(t_answer)) {
             t_r4.setBackgroundColor(Color.GREEN);
             t_r4.setTextColor(Color.BLACK);
         } else {
@@ -258,11 +258,11 @@ public class Quiz extends AppCompatActivity {
     //when all questions is completed
     public void result() {
         // Unanswered questions count as wrong: 20 questions with 14 matches gives 6.
-        res = t_ques.length - correct;
+        wrong = t_ques.length - correct;
 
         Intent intent = new Intent(this, Result.class);
         // Result has to read these same keys; "string" carries the question count.
-        intent.putExtra("wron", res);
+        intent.putExtra("wron", wrong);
         intent.putExtra("correct", correct);
         intent.putExtra("string", t_ques.length);
         startActivity(intent);
